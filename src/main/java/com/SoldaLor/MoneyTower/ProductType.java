@@ -1,0 +1,5 @@
+package com.SoldaLor.MoneyTower;
+
+enum ProductType {
+    managed , unmanaged, subscription ,none
+}
