@@ -219,7 +219,7 @@ public class GoogleIAB {
 						if (inventory.hasPurchase(productID)) {
 							Purchase unmanagedProduct = inventory.getPurchase(productID);
 							if (unmanagedProduct != null)
-								mHelper.consumeAsync(unmanagedProduct, mConsumeFinishedListener);
+								CheckVerifyDeveloperPayload(unmanagedProduct);
 						}
 					}
 				}

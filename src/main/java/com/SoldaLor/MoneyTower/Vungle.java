@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.unity3d.player.UnityPlayer;
+import com.vungle.publisher.EventListener;
 import com.vungle.publisher.VunglePub;
 
 public class Vungle {
@@ -23,6 +24,27 @@ public class Vungle {
     public static void Init(String targetGameObjectName) {
         Vungle_OBJECT = targetGameObjectName;
         saveActivity = getUnityActivity();
+        vunglePub.setEventListeners(new EventListener() {
+            public void onVideoView(boolean isCompletedView, int watchedMillis, int videoDurationMillis) {
+                Vungle.onVideoView(isCompletedView, watchedMillis, videoDurationMillis);
+            }
+
+            public void onAdStart() {
+                Vungle.onAdStart();
+            }
+
+            public void onAdEnd(boolean wasCallToActionClicked) {
+                Vungle.onAdEnd(wasCallToActionClicked);
+            }
+
+            public void onAdPlayableChanged(boolean isAdPlayable) {
+                Vungle.onAdPlayableChanged(isAdPlayable);
+            }
+
+            public void onAdUnavailable(String reason) {
+                Vungle.onAdUnavailable(reason);
+            }
+        });
     }
 
     public static void Play() {
