@@ -37,7 +37,7 @@ public class Connection {
 				if (activeNetInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
 					Log.d(TAG, "Network connect success");
 					SendConnectResult("mobile");
-				} else if (activeNetInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+				} else {
 					Log.d(TAG, "Network connect success");
 					SendConnectResult("wifi");
 				}

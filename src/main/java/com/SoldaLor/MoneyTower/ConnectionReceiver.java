@@ -20,7 +20,7 @@ public class ConnectionReceiver extends BroadcastReceiver {
 				if (activeNetInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
 					Log.d(TAG, "Network connect success");
 					Connection.SendConnectResult("mobile");
-				} else if (activeNetInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+				} else {
 					Log.d(TAG, "Network connect success");
 					Connection.SendConnectResult("wifi");
 				}

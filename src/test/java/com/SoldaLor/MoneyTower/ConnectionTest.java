@@ -54,12 +54,14 @@ public class ConnectionTest {
 		Connection.CheckConnection();
 		setNetwork(ConnectivityManager.TYPE_MOBILE);
 		Connection.CheckConnection();
+		setNetwork(ConnectivityManager.TYPE_ETHERNET);
+		Connection.CheckConnection();
 		setNetwork(-1);
 		Connection.CheckConnection();
 		Connection.Reset();
 		Connection.CheckConnection();
 
-		assertEquals(Arrays.asList("Conn.ConnectionResult(wifi)", "Conn.ConnectionResult(mobile)", "Conn.ConnectionResult(disconnected)"), unityMessages());
+		assertEquals(Arrays.asList("Conn.ConnectionResult(wifi)", "Conn.ConnectionResult(mobile)", "Conn.ConnectionResult(wifi)", "Conn.ConnectionResult(disconnected)"), unityMessages());
 	}
 
 	@Test
@@ -70,8 +72,11 @@ public class ConnectionTest {
 		Connection.Init("Conn");
 		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
 		shadowOf(Looper.getMainLooper()).idle();
+		setNetwork(ConnectivityManager.TYPE_ETHERNET);
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+		shadowOf(Looper.getMainLooper()).idle();
 
-		assertEquals(Arrays.asList("Conn.ConnectionResult(disconnected)"), unityMessages());
+		assertEquals(Arrays.asList("Conn.ConnectionResult(disconnected)", "Conn.ConnectionResult(wifi)"), unityMessages());
 	}
 
 	@Test
