@@ -130,17 +130,12 @@ public class GoogleIAB {
 		}
 	}
 
-	static ProductType CheckPurchaseItem(String objectID) {
-
-		String purchsedSku = objectID;
-
-		ProductType result;
+	static ProductType CheckPurchaseItem(String productID) {
 
 		if (managedProducts != null) {
 			for (String nowProduct : managedProducts) {
-				if (nowProduct.equals(purchsedSku)) {
-					result = ProductType.managed;
-					return result;
+				if (nowProduct.equals(productID)) {
+					return ProductType.managed;
 
 				}
 			}
@@ -148,26 +143,22 @@ public class GoogleIAB {
 
 		if (unmanagedProducts != null) {
 			for (String nowProduct : unmanagedProducts) {
-				if (nowProduct.equals(purchsedSku)) {
+				if (nowProduct.equals(productID)) {
 
-					result = ProductType.unmanaged;
-					return result;
+					return ProductType.unmanaged;
 				}
 			}
 		}
 
 		if (subscriptionProducts != null) {
 			for (String nowProduct : subscriptionProducts) {
-				if (nowProduct.equals(purchsedSku)) {
-					result = ProductType.subscription;
-					return result;
+				if (nowProduct.equals(productID)) {
+					return ProductType.subscription;
 				}
 			}
 		}
 
-		result = ProductType.none;
-
-		return result;
+		return ProductType.none;
 	}
 
 	// Listener that's called when we finish querying the items and subscriptions we own
@@ -200,11 +191,7 @@ public class GoogleIAB {
 				}
 				// Check for subscription deliveries.
 				if (subscriptionProducts != null) {
-					String productID;
-
-					for (String s : subscriptionProducts) {
-						productID = s;
-
+					for (String productID : subscriptionProducts) {
 						if (inventory.hasPurchase(productID)) {
 							Purchase subscriptionProduct = inventory.getPurchase(productID);
 
@@ -305,8 +292,7 @@ public class GoogleIAB {
 	};
 
 	static public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
-		if (!mHelper.handleActivityResult(requestCode, resultCode, data)) {
-		}
+		mHelper.handleActivityResult(requestCode, resultCode, data);
 	}
 
 }
