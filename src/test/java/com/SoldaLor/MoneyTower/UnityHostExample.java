@@ -70,7 +70,7 @@ public class UnityHostExample {
 				continue;
 			Object[] values = new Object[args.length];
 			for (int i = 0; i < args.length; i++)
-				values[i] = method.getParameterTypes()[i] == float.class ? (Object) Float.parseFloat(args[i]) : args[i];
+				values[i] = method.getParameterTypes()[i] == float.class ? Float.parseFloat(args[i]) : args[i];
 			Object result = method.invoke(null, values);
 			if (method.getReturnType() != void.class)
 				System.out.println("returned " + result);
